@@ -1,0 +1,6 @@
+/* Stand-in for Alipay's ZIM face verification SDK (no registry serves it): has no camera or server, so it never passes a face. */
+package com.alipay.face.api;
+
+public interface ZIMCallback {
+    boolean response(ZIMResponse response);
+}
