@@ -17,10 +17,6 @@ public class SplashActivity extends AppCompatActivity {
     public ViewGroup container;
     public boolean clicked;
 
-    public static void setClicked(SplashActivity activity, boolean clicked) {
-        activity.clicked = clicked;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -21,7 +21,7 @@ public class SplashActivityListener implements CJSplashListener {
         if (SplashListenerHolder.splashListener!=null)
             SplashListenerHolder.splashListener.onClick();
         Log.e("aaaa", "onClick");
-       SplashActivity.setClicked(activity,true);
+       activity.clicked = true;
     }
 
     @Override
