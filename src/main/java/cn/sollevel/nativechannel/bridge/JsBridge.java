@@ -131,8 +131,8 @@ public class JsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                CJFullScreenVideo cjInterstitial = new CJFullScreenVideo();
-                cjInterstitial.loadAd(activity, adId, new FullScreenVideoAdListener(JsBridge.this, cjInterstitial));
+                CJFullScreenVideo fullScreenVideo = new CJFullScreenVideo();
+                fullScreenVideo.loadAd(activity, adId, new FullScreenVideoAdListener(JsBridge.this, fullScreenVideo));
             }
         });
     }
@@ -147,9 +147,9 @@ public class JsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                CJRewardVideo cjInterstitial = new CJRewardVideo();
-                cjInterstitial.setUserId(userId);
-                cjInterstitial.loadAd(activity, adId, new RewardVideoAdListener(JsBridge.this,cjInterstitial));
+                CJRewardVideo rewardVideo = new CJRewardVideo();
+                rewardVideo.setUserId(userId);
+                rewardVideo.loadAd(activity, adId, new RewardVideoAdListener(JsBridge.this,rewardVideo));
 
             }
         });
