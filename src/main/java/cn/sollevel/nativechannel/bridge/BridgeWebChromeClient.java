@@ -14,8 +14,8 @@ public class BridgeWebChromeClient extends  WebChromeClient{
         this.activity = activity;
      }
     @Override
-     public void onProgressChanged(WebView webView, int i) {
-          super.onProgressChanged(webView, i);
+     public void onProgressChanged(WebView webView, int newProgress) {
+          super.onProgressChanged(webView, newProgress);
      }
 
     @Override
